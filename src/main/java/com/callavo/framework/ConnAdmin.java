@@ -53,7 +53,7 @@ public class ConnAdmin {
 				String schema[] = conn.get(4).split(":");
 				if (schema.length > 1) {
 					if (!schema[1].trim().equals("") && !schema[1].trim().equals(null))
-						schemaName = schemaName + ".";
+						schemaName = schema[1].trim() + ".";
 				}
 			}
 

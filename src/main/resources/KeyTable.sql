@@ -1,0 +1,2 @@
+CREATE TABLE KeyTable (KeyType VARCHAR(10) PRIMARY KEY, KeyValue BIGINT NOT NULL);
+INSERT INTO KeyTable (KeyType, KeyValue) VALUES ('CCT', 0);
