@@ -41,7 +41,7 @@ public class ConnAdmin {
 
 			myEncryptor = new DESedeEncryption();
 			// Config lines: Driver:, URL:, UserName:, Password: (encrypted), schema
-			ArrayList<String> conn = ReadFile.readConnection(String.valueOf(System.getenv("mBanking360")) + "\\KeyTableConnectionConfig.txt");
+			ArrayList<String> conn = ReadFile.readConnection(System.getenv("mBanking360") + "\\KeyTableConnectionConfig.txt");
 
 			// Needs at least five lines in the order Driver, URL, UserName, Password, schema; a
 			// shorter file or a missing prefix throws, which makes this method return null.
@@ -62,7 +62,7 @@ public class ConnAdmin {
 			Class.forName(driver);
 
 			// The password is stored encrypted and is decrypted only here, just before connecting.
-			ret = (Connection) DriverManager.getConnection(url, userID, myEncryptor.decrypt(password));
+			ret = DriverManager.getConnection(url, userID, myEncryptor.decrypt(password));
 
 		} catch (Exception e) {
 			if (ServerGlobal.isWriteLog()) {

@@ -16,7 +16,7 @@ public class Test {
 
         // Returns null if the config cannot be read or the connection fails, because getConn logs
         // errors instead of throwing them.
-        Connection conn = (Connection) ConnAdmin.getConn(userID, profileID);
+        Connection conn = ConnAdmin.getConn(userID, profileID);
         
         // The start and end times bracket only the key request, so the printout shows how long it
         // took.
