@@ -21,8 +21,7 @@ public class Test {
         // The start and end times bracket only the key request, so the printout shows how long it
         // took.
         System.out.println("Start Time :" + new Date());
-        Result  res = new Result();
-        res = KeyGenarateMgr.getKeyDataMgr(conn, "CCT", 1);
+        Result  res = KeyGenarateMgr.getKeyDataMgr(conn, "CCT", 1);
         System.out.println("End Time :" + new Date());
         System.out.println(res.getKeyString());
         System.out.println(res.getMsgCode());
